@@ -28,6 +28,7 @@ public class Principal extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        CONS.ATIVIDADE_PRINCIPAL = this;
 
 
         // Status bar colour is set in code, so it overrides whatever the theme defines.
