@@ -18,7 +18,7 @@ for aar in $T/aar/test/*.aar; do
   destino=$T/classes
   [ -f "$T/aar/main/$nome.aar" ] || destino=$T/test-classes   # only Robolectric's own AARs
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$destino"
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$destino"
   done
   [ "$destino" = $T/classes ] || continue
   if [ -d "$d/res" ]; then
