@@ -59,13 +59,17 @@ public abstract class BaseApi {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The order numbers that a list shows (its laid-out rows). */
+    /** The order numbers that a list shows, as its adapter draws the rows. */
     static List<String> numeros(ListView lista) {
         List<String> numeros = new ArrayList<>();
-        for (int i = 0; lista.getAdapter() != null && i < lista.getChildCount(); i++) {
-            numeros.add(((TextView) lista.getChildAt(i).findViewById(R.id.identificadorP)).getText().toString());
+        for (int i = 0; lista.getAdapter() != null && i < lista.getAdapter().getCount(); i++) {
+            numeros.add(((TextView) linha(lista, i).findViewById(R.id.identificadorP)).getText().toString());
         }
         return numeros;
+    }
+
+    static View linha(ListView lista, int i) {
+        return lista.getAdapter().getView(i, null, lista);
     }
 
     /** Waits until the list shows these orders, then checks it. */
@@ -75,6 +79,6 @@ public abstract class BaseApi {
     }
 
     static View linha(ListView lista, String numero) {
-        return lista.getChildAt(numeros(lista).indexOf(numero));
+        return linha(lista, numeros(lista).indexOf(numero));
     }
 }
