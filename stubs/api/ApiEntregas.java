@@ -63,13 +63,11 @@ public class ApiEntregas {
         JSONObject resposta;
         try {
             JSONObject req = new JSONObject(new String(troca.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            JSONObject entregador = autenticar(troca.getRequestHeaders());
             if (rota.equals("login")) {
                 resposta = login(req);
-            } else if (entregador == null) {
-                resposta = erro("401", "Token ou empresa inválidos");
             } else {
-                resposta = rotear(rota, req, entregador);
+                JSONObject entregador = autenticar(troca.getRequestHeaders());
+                resposta = entregador == null ? erro("401", "Token ou empresa inválidos") : rotear(rota, req, entregador);
             }
         } catch (Exception e) {
             resposta = erro("400", "Requisição inválida: " + e.getMessage());
