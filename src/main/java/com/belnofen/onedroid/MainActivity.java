@@ -1,6 +1,7 @@
 package com.belnofen.onedroid;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -27,10 +28,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without a logged-in user it returns before setContentView, leaving an empty activity
-        // that is never finished.
+        // Without a logged-in user it returns before setContentView and finishes.
         if (CONS.LOGADO == null) {
             Toast.makeText(this, "Efetue o Login", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
         binding = ActivityMainBinding.inflate(getLayoutInflater());
@@ -55,12 +56,18 @@ public class MainActivity extends AppCompatActivity {
         // menu should be considered as top level destinations.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(
                 R.id.navigation_home, R.id.navigation_dashboard)
+                .setOpenableLayout(drawerLayout)
                 .build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         // Binds the bottom navigation view, not the drawer's navigationView, which is looked up
         // but never wired.
         NavigationUI.setupWithNavController(binding.navView, navController);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return toggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 
 }

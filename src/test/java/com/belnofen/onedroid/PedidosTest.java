@@ -99,6 +99,8 @@ public class PedidosTest extends BaseApi {
         assertEquals(1200, CONS.PEDIDOS_FINALIZADOS.get(0).getValorTotal());
         assertTrue(CONS.parseTransporte(String.format(pedido, "12.50"), "disponiveis"));
         assertEquals(1250, CONS.PEDIDOS_DISPONIVEIS.get(0).getValorTotal());
+        assertTrue(CONS.parseTransporte(String.format(pedido, "12.5"), "disponiveis"));
+        assertEquals(1250, CONS.PEDIDOS_DISPONIVEIS.get(0).getValorTotal());
         assertEquals("PIX", CONS.PEDIDOS_DISPONIVEIS.get(0).getFormaPagamento().get(0).getForma());
     }
 }

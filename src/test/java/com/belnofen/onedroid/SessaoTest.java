@@ -6,13 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.belnofen.onedroid.util.CONS;
 import com.belnofen.onedroid.util.ui.login.LoginActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,6 +58,15 @@ public class SessaoTest extends BaseApi {
         Principal principal = entrar("joao", "1234");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         mostra(main.findViewById(R.id.lista_em_transporte), "00000101", "00000102");
+        DrawerLayout gaveta = main.findViewById(R.id.drawer_layout);
+        assertTrue((main.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue(shadowOf(main).clickMenuItem(android.R.id.home));
+        Canvas tela = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && !gaveta.isDrawerOpen(GravityCompat.START); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            main.getWindow().getDecorView().draw(tela);
+        }
+        assertTrue(gaveta.isDrawerOpen(GravityCompat.START));
 
         BottomNavigationView barra = main.findViewById(R.id.nav_view);
         barra.setSelectedItemId(R.id.navigation_dashboard);

@@ -73,13 +73,9 @@ public class CONS {
                     pedido.setId(objeto.getString("id"));
                     pedido.setNumeroPedido(objeto.getString("numero_pedido"));
                     String valor = objeto.getString("valor_total");
-                    // Turns a decimal string into cents by dropping the dot, e.g. "12.50" gives
-                    // 1250 and "12" gives "1200"; this only holds when the text has exactly two
-                    // decimal places, since "12.5" gives 125.
-                    if(!valor.contains(".")){
-                        valor +="00";
-                    }
-                    pedido.setValorTotal(Integer.parseInt(valor.replace(".","")));
+                    // Turns a decimal string into cents, e.g. "12.50" and "12.5" give 1250 and "12"
+                    // gives 1200.
+                    pedido.setValorTotal(new BigDecimal(valor).movePointRight(2).intValue());
                     pedido.setEndereco(objeto.getString("endereco"));
                     pedido.setNumero(objeto.getString("numero"));
                     pedido.setComplemento(objeto.getString("complemento"));
