@@ -14,7 +14,7 @@ import com.belnofen.onedroid.util.CONS;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1: log in. */
+/** Log in. */
 public class LoginTest extends BaseApi {
 
     @Test

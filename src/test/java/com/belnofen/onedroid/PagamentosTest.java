@@ -32,10 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J6 payments, J7 finalize, J8 the payment app, J11 the cancel-answer screen; their rules. */
+/** Payments, finalizing, the payment app, the cancel-answer screen, and their rules. */
 public class PagamentosTest extends BaseApi {
 
-    /** Logs in and opens an order of J2's list, as the courier does. */
+    /** Logs in and opens an order of the list in transport, as the courier does. */
     static Tratamento abrirPedido(String numero) throws Exception {
         Principal principal = entrar("joao", "1234");
         ListView lista = principal.findViewById(R.id.lista_em_transporte);

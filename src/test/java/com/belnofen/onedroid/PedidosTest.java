@@ -16,7 +16,7 @@ import api.IniciarApp;
 
 import org.junit.Test;
 
-/** J2 orders in transport, J3 take an available one, J4 give one back, J5 finished orders. */
+/** Orders in transport, taking an available one, giving one back, finished orders. */
 public class PedidosTest extends BaseApi {
 
     static ListView lista(Principal principal) {

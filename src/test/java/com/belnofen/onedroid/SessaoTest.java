@@ -25,7 +25,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J9 log out, J10 the bottom-navigation screen. */
+/** Log out, and the bottom-navigation screen. */
 public class SessaoTest extends BaseApi {
 
     static void saiuPara(Activity tela, Principal principal) {
