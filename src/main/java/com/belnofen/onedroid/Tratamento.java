@@ -237,7 +237,7 @@ public class Tratamento extends Activity{
         btDebito.setOnClickListener( new View.OnClickListener() {
             public void onClick(View v) {
 
-                if(CONS.NAO_INTEGRADO | CONS.NAO_INTEGRADO) {
+                if(CONS.NAO_INTEGRADO) {
 
                     // Atualizar do BD
                     CONS.ULTIMO_TIPO_PAGO = null;
@@ -259,7 +259,7 @@ public class Tratamento extends Activity{
 
         btPix.setOnClickListener( new View.OnClickListener() {
             public void onClick(View v) {
-                if(CONS.NAO_INTEGRADO | CONS.NAO_INTEGRADO) {
+                if(CONS.NAO_INTEGRADO) {
 
                     // Atualizar do BD
                     CONS.ULTIMO_TIPO_PAGO = null;
@@ -342,7 +342,7 @@ public class Tratamento extends Activity{
             });
             com.execute(CONS.URL_FINALIZAR_SIMPLES, object.toString());
         }catch(Exception e){
-            FUNCOES.NOTIFICAR(e.getMessage().toString(), this);
+            FUNCOES.NOTIFICAR(e.getMessage(), this);
         }
     }
 

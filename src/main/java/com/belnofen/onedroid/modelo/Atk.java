@@ -22,15 +22,15 @@ public class Atk {
      * Integer.parseInt throws NumberFormatException. A missing string key just leaves that field
      * null.
      */
-    public Atk(Map<String,String> xpto){
-        this.setAmount(Integer.parseInt(xpto.get("amount")));
-        this.setAtk(xpto.get("atk"));
-        this.setBrand(xpto.get("brand"));
-        this.setAutorizationCode(xpto.get("authorization_code"));
-        this.setType(xpto.get("type"));
-        this.setInstallmentCount(Integer.parseInt(xpto.get("installment_count")));
-        this.setAutorizationDateTime(xpto.get("authorization_date_time"));
-        this.setCardholder_name(xpto.get("cardholder_name"));
+    public Atk(Map<String,String> parametros){
+        this.setAmount(Integer.parseInt(parametros.get("amount")));
+        this.setAtk(parametros.get("atk"));
+        this.setBrand(parametros.get("brand"));
+        this.setAutorizationCode(parametros.get("authorization_code"));
+        this.setType(parametros.get("type"));
+        this.setInstallmentCount(Integer.parseInt(parametros.get("installment_count")));
+        this.setAutorizationDateTime(parametros.get("authorization_date_time"));
+        this.setCardholder_name(parametros.get("cardholder_name"));
     }
 
     /**

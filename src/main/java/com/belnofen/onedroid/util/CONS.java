@@ -48,7 +48,7 @@ public class CONS {
      * separator character depends on the platform locale data).
      */
     public static String dinheiro(int centavos) {
-        Double valor = new Double((double) centavos / 100);
+        double valor = (double) centavos / 100;
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR"));
         return format.format(valor);
     }
